@@ -34,7 +34,7 @@ public class camera02 extends Activity{
 	{
 		this.getContentResolver();
 		
-		try	{
+		if (resultCode == -1) try	{
 			 File f = new File(SD_CARD_TEMP_DIR);
 			 	try {
 					// Add the captured photo to the media store
@@ -56,6 +56,7 @@ public class camera02 extends Activity{
 		}catch(Exception e){
 			System.out.println(e.getMessage());
 		}
+		this.finish();
 		
 		
 	}

@@ -32,9 +32,11 @@ public class camera02Test {
 	}
 
 	@Test
-	public void staysOpenWithoutPhoto() {
+	public void cancelsWithoutNewPhoto() throws Exception {
 		s.receiveResult(c, -1, null);
-		assertFalse(a.isFinishing());
-		assertNull(s.getResultIntent());
+		assertTrue(a.isFinishing());
+		Files.copy(Paths.get("src/test/photo.jpg"), Paths.get(a.SD_CARD_TEMP_DIR));
+		s.receiveResult(c, 0, null);
+		assertEquals(0, s.getResultCode());
 	}
 }
