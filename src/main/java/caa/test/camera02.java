@@ -34,7 +34,7 @@ public class camera02 extends Activity{
 	{
 		this.getContentResolver();
 		
-		if (resultCode == -1) try	{
+		if (resultCode == RESULT_OK) try	{
 			 File f = new File(SD_CARD_TEMP_DIR);
 			 	try {
 					// Add the captured photo to the media store
@@ -47,8 +47,8 @@ public class camera02 extends Activity{
 					Bundle b=new Bundle();
 					b.putString("path", SD_CARD_TEMP_DIR);
 					i.putExtras(b);
-					// -1 is RESULT_OK; the caller reads the file path from the "path" extra.
-					this.setResult(-1,i);
+					// The caller reads the file path from the "path" extra.
+					this.setResult(RESULT_OK,i);
 					this.finish();
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
