@@ -32,7 +32,6 @@ public class camera02 extends Activity{
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) 
 	{
-		this.getContentResolver();
 		
 		if (resultCode == RESULT_OK) try	{
 			 File f = new File(SD_CARD_TEMP_DIR);
